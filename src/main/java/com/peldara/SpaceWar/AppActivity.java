@@ -51,7 +51,7 @@ public class AppActivity extends Cocos2dxActivity{
 		
 		super.onCreate(savedInstanceState);
 		
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.DONUT)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
 	    {
 			getWindow().getDecorView().setSystemUiVisibility(0
 					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
