@@ -36,7 +36,7 @@ public class AppActivity extends Cocos2dxActivity{
 	 */
 	public static AppActivity actInstance = null;
 	static Map<String, String> itemMap = new HashMap<String, String>();
-	public String m_strUserId = new String();
+	public String m_strUserId = "";
 	
 	static {
 		// Both native libraries load in the class initializer, before any native method below can
@@ -51,7 +51,7 @@ public class AppActivity extends Cocos2dxActivity{
 		
 		super.onCreate(savedInstanceState);
 		
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	    {
 			getWindow().getDecorView().setSystemUiVisibility(0
 					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -85,7 +85,7 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 	
 	private static String productName = "";
-	private static float productPrice = (float) 0.0;
+	private static float productPrice = 0.0f;
 	public static String curBillIndex = "";
 	
 	@Override
@@ -216,13 +216,12 @@ public class AppActivity extends Cocos2dxActivity{
 	 * Returns at once. Payment runs on the UI thread, and its exceptions are printed rather than
 	 * thrown to the caller. Results go to the PayListener instance.
 	 */
-	public static void payFor(Intent intent) throws Exception {
-			final Intent curIntent = intent;
+	public static void payFor(final Intent intent) throws Exception {
 			actInstance.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						SDKCore.pay(actInstance, curIntent, PayListener.getInstance());
+						SDKCore.pay(actInstance, intent, PayListener.getInstance());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
