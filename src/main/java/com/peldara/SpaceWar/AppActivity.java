@@ -116,7 +116,7 @@ public class AppActivity extends Cocos2dxActivity{
 				UCGameSdk.defaultSdk().exit(AppActivity.actInstance,
 						new UCCallbackListener<String>() {
 							@Override
-							public void callback(int statuscode, String arg1) {
+							public void callback(int statuscode, String msg) {
 								// status 10: exit confirmed
 								if (10 == statuscode) {
 									AppActivity.actInstance.finish();
@@ -201,8 +201,8 @@ public class AppActivity extends Cocos2dxActivity{
     private SDKCallbackListener mInitSdkCallbackListener = new SDKCallbackListener() {
 
    	 @Override
-   	 public void onErrorResponse(SDKError arg0) {
-   		 Log.e("AppActivity", "支付初始化失败:" + arg0);
+   	 public void onErrorResponse(SDKError error) {
+   		 Log.e("AppActivity", "支付初始化失败:" + error);
    	       
    	 }
    	 @Override
