@@ -17,10 +17,6 @@ public class SDKError {
 		return code;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	@Override
 	public String toString() {
 		return code + " " + message;
